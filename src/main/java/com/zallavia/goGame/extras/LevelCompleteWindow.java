@@ -106,7 +106,7 @@ public class LevelCompleteWindow extends Sprite {
 	
 	/**
 	 * Thresholds are nested and strict, so reaching a tier also unlocks every lower one. 5 kills
-	 * unlocks the first tier, 10 the second and 16 the third. The third check is > 15, not > 14.
+	 * unlocks the first tier, 10 the second and 15 the third.
 	 */
 	public void handleAchievements(int finalScore, int beeKilled, int pooKilled, Context context) {
 		//Flying
@@ -114,7 +114,7 @@ public class LevelCompleteWindow extends Sprite {
 			rm.gh.unlockAchievement(context.getString(R.string.achievement_5_flying_enemies_killed), context);
 			if(beeKilled > 9) {
 				rm.gh.unlockAchievement(context.getString(R.string.achievement_10_flying_enemies_killed), context);
-				if(beeKilled > 15) {
+				if(beeKilled > 14) {
 					rm.gh.unlockAchievement(context.getString(R.string.achievement_15_flying_enemies_killed), context);
 				}
 			}
@@ -124,7 +124,7 @@ public class LevelCompleteWindow extends Sprite {
 			rm.gh.unlockAchievement(context.getString(R.string.achievement_5_walking_enemies_killed), context);
 			if(pooKilled > 9) {
 				rm.gh.unlockAchievement(context.getString(R.string.achievement_10_walking_enemies_killed), context);
-				if(pooKilled > 15) {
+				if(pooKilled > 14) {
 					rm.gh.unlockAchievement(context.getString(R.string.achievement_15_walking_enemies_killed), context);
 				}
 			}

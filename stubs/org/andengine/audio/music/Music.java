@@ -1,0 +1,9 @@
+// Stand-in for AndEngine (not on any registry here): only what this game calls, no GL.
+package org.andengine.audio.music;
+
+public class Music {
+	private boolean looping;
+
+	public void setLooping(boolean looping) { this.looping = looping; }
+	public boolean isLooping() { return looping; }
+}

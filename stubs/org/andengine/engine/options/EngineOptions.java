@@ -1,0 +1,9 @@
+// Stand-in for AndEngine (not on any registry here): only what this game calls, no GL.
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+
+public class EngineOptions {
+	public EngineOptions(boolean fullscreen, ScreenOrientation orientation, RatioResolutionPolicy policy, Camera camera) { }
+}

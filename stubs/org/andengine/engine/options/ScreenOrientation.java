@@ -1,0 +1,4 @@
+// Stand-in for AndEngine (not on any registry here): only what this game calls, no GL.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation { LANDSCAPE_FIXED }

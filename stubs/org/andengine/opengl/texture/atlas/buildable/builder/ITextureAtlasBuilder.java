@@ -1,0 +1,8 @@
+// Stand-in for AndEngine (not on any registry here): only what this game calls, no GL.
+package org.andengine.opengl.texture.atlas.buildable.builder;
+
+public interface ITextureAtlasBuilder<S, T> {
+	class TextureAtlasBuilderException extends Exception {
+		public TextureAtlasBuilderException(String message) { super(message); }
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (not on any registry here): only what this game calls, no GL.
+package org.andengine.opengl.texture.region;
+
+public interface ITiledTextureRegion extends ITextureRegion {
+	int getTileCount();
+}
