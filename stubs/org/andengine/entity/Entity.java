@@ -7,17 +7,10 @@ import java.util.List;
 
 public class Entity {
 	private final List<Entity> children = new ArrayList<Entity>();
-	private float x, y;
 	private boolean visible = true;
 	private int zIndex;
 
-	public void setPosition(float x, float y) {
-		this.x = x;
-		this.y = y;
-	}
-
-	public float getX() { return x; }
-	public float getY() { return y; }
+	public void setPosition(float x, float y) { }
 	public void setVisible(boolean visible) { this.visible = visible; }
 	public boolean isVisible() { return visible; }
 	public void setZIndex(int zIndex) { this.zIndex = zIndex; }

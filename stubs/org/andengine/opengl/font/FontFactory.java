@@ -12,6 +12,8 @@ public class FontFactory {
 	public static void setAssetBasePath(String path) { assetBasePath = path; }
 
 	public static Font createStrokeFromAsset(FontManager manager, ITexture texture, AssetManager assets, String name, float size, boolean antiAlias, int color, float strokeWidth, int strokeColor) {
-		return new Font(Typeface.createFromAsset(assets, assetBasePath + name));
+		// Only opened, so that a missing font fails here; no glyph is drawn.
+		Typeface.createFromAsset(assets, assetBasePath + name);
+		return new Font();
 	}
 }

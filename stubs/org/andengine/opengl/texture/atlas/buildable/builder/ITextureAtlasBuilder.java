@@ -2,7 +2,5 @@
 package org.andengine.opengl.texture.atlas.buildable.builder;
 
 public interface ITextureAtlasBuilder<S, T> {
-	class TextureAtlasBuilderException extends Exception {
-		public TextureAtlasBuilderException(String message) { super(message); }
-	}
+	class TextureAtlasBuilderException extends Exception { }
 }
