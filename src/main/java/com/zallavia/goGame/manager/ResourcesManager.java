@@ -11,7 +11,6 @@ import com.google.android.gms.ads.AdView;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 
 import org.andengine.audio.music.Music;
 import org.andengine.audio.music.MusicFactory;
@@ -206,14 +205,9 @@ public class ResourcesManager {
 		tapRight = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameTextureAtlas, activity, "tapRight.png");
 		listOtherTextures.put("tapRight", tapRight);
 		
-		Random r = new Random();
-		// n and pfp are computed independently. The player sheet is always player.png.
-		int n = r.nextInt(6) + 1;
-		String pfp = "player.png";
-		
 		// Tiled regions split the image into equal columns. The player has 4 frames. Bee, poo,
 		// poo2 and star have 2, and heart has 3.
-		player_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlas, activity, pfp, 4, 1);
+		player_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlas, activity, "player.png", 4, 1);
 		bee = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlas, activity, "bee.png", 2, 1);
 		poo = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlas, activity, "poo.png", 2, 1);
 		poo2 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlas, activity, "poo2.png", 2, 1);
