@@ -87,9 +87,8 @@ public class LevelCompleteWindow extends Sprite {
 		// show_interstitialAd_after_nr_of_popups must parse as an int, or parseInt throws here
 		// after the window is already attached.
 		if(activity.getString(R.string.show_interstitialAd).equals("true")) {
-			int n = 0;
 			int max = Integer.parseInt(activity.getString(R.string.show_interstitialAd_after_nr_of_popups));
-			n = rm.sharedpreferences.getInt("ads", 0);
+			int n = rm.sharedpreferences.getInt("ads", 0);
 			// The counter goes up on every display and an ad fires once it reaches max. It is
 			// reset to 0 and then incremented, so it is stored as 1. With max 3, ads appear on
 			// every third display after the first.
