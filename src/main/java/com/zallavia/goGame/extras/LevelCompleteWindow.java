@@ -31,9 +31,9 @@ public class LevelCompleteWindow extends Sprite {
 	private Activity activity;
 	
 	@SuppressWarnings("deprecation")
-	public LevelCompleteWindow(VertexBufferObjectManager pSpriteVertexBufferObject, ResourcesManager _rm, Camera camera, Activity activity) {
-		super(0, 0, 650, 400, ResourcesManager.getInstance().complete_window_region, pSpriteVertexBufferObject);
-		vbom = pSpriteVertexBufferObject;
+	public LevelCompleteWindow(VertexBufferObjectManager pVertexBufferObjectManager, ResourcesManager _rm, Camera camera, Activity activity) {
+		super(0, 0, 650, 400, ResourcesManager.getInstance().complete_window_region, pVertexBufferObjectManager);
+		vbom = pVertexBufferObjectManager;
 		rm = _rm;
 		this.activity = activity;
 		// Ad loading starts here, so an ad can be ready by the time display() may call showadd().
